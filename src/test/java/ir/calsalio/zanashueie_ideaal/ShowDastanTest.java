@@ -55,7 +55,7 @@ public class ShowDastanTest {
 		TextView matn = show.findViewById(R.id.show_dastan);
 		assertTrue(matn.getText().toString().startsWith("شب دیروقت کلید خانه گم شد."));
 		assertEquals(20f, matn.getTextSize(), 0);
-		assertEquals("Bnazanin.ttf", shadowOf(matn.getTypeface()).getFontDescription().getFamilyName());
+		assertEquals("Bnazanin.ttf", SettingTest.font(matn));
 		assertTrue(keepsScreenOn(show));
 	}
 
