@@ -40,7 +40,7 @@ public class Search extends ListActivity {
 
 
 		db= new DBAdapter(getBaseContext());
-		// The adapter is opened once here and reused by every query in this screen.
+		// The adapter is opened once here, reused by every query in this screen and closed in onDestroy.
 		db.open(); 		
 		lst = getListView();
 		et = (EditText)findViewById(R.id.search_et);
@@ -107,6 +107,12 @@ public class Search extends ListActivity {
 			dastanha = db.findContacts(et.getText().toString(), "matn"); 
 		refreshDisplay();
 		lst.setSelection(pos);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		db.close();
 	}
 
 }

@@ -1,6 +1,7 @@
 package ir.calsalio.zanashueie_ideaal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,5 +81,12 @@ public class SearchTest {
 		Intent started = shadowOf(search).getNextStartedActivity();
 		assertEquals(ShowDastan.class.getName(), started.getComponent().getClassName());
 		assertEquals("نامه‌ی کوچک", ((Dastan) started.getSerializableExtra("thisdastan")).getOnvan());
+	}
+
+	@Test
+	public void leavingScreenClosesItsDatabase() {
+		ActivityController<Search> controller = launch(Search.class);
+		controller.pause().stop().destroy();
+		assertThrows(IllegalStateException.class, () -> controller.get().db.findContacts("", "onvan"));
 	}
 }
