@@ -39,7 +39,7 @@ public class ShowDastan extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_dastan);
 
-        sh = getSharedPreferences("setting", 0);
+        sh = getSharedPreferences("setting", Context.MODE_PRIVATE);
         // Text size defaults to 20 (scaled pixels, as setTextSize takes) when the setting has
         // never been saved.
         size = sh.getInt("size?", 20);
