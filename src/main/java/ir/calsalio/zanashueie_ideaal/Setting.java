@@ -36,7 +36,7 @@ public class Setting extends Activity {
 
 		txt_test = (TextView)findViewById(R.id.sett_test);
 
-		sp_font.setOnItemSelectedListener(new cOnItemSelectedListener());
+		sp_font.setOnItemSelectedListener(new FontSelectedListener());
 
 		sh= getSharedPreferences("setting",Context.MODE_PRIVATE);
 		// Keys end in "?" and must match the ones written in onPause.
@@ -117,7 +117,7 @@ public class Setting extends Activity {
 		Log.i("FullBook Demo", "size= "+size+" rushan= "+rushan+"font= "+font);
 	}
 
-	public class cOnItemSelectedListener implements AdapterView.OnItemSelectedListener {
+	public class FontSelectedListener implements AdapterView.OnItemSelectedListener {
 
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View view, int pos,
