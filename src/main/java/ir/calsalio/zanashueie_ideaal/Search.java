@@ -81,11 +81,11 @@ public class Search extends ListActivity {
 		Dastan dastan = dastanha.get(position);  
 
 		// next Activity to open the chosen dastan
-		Intent values = new Intent(this,ShowDastan.class);
-		values.putExtra("thisdastan", dastan);
+		Intent i = new Intent(this,ShowDastan.class);
+		i.putExtra("thisdastan", dastan);
 		// Read before startActivity so that onResume can scroll back to this row on return.
 		pos = lst.getFirstVisiblePosition();
-		startActivity(values);  
+		startActivity(i);  
 	}
 
 	// to makewe able to change contents of the list 
